@@ -73,6 +73,7 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
         sizee = database.getSize();
         pronun = database.getPronunciation();
         twval = database.getWordTouch();
+        paidORnot = database.getPre();
         if ( paidORnot == 0){
             // banner
             adContainerView = findViewById(R.id.mean_ad_container);
