@@ -129,6 +129,9 @@ public class HomeFragmentTest {
         crop(activity);
         App.await(() -> HomeFragment.getinstance().searchView.getQuery().length() > 0);
         assertEquals("happy", HomeFragment.getinstance().searchView.getQuery().toString());
+        BufferedImage cropped = ImageIO.read(new File(activity.getCacheDir(), "cropped_image.jpg"));
+        assertEquals(800, cropped.getWidth());
+        assertEquals(800, cropped.getHeight());
     }
 
     @Test

@@ -41,6 +41,9 @@ public class MeaningActivityTest {
         assertEquals("sad, unhappy", text(meaning, R.id.mantonym));
         assertEquals(18f, ((TextView) meaning.findViewById(R.id.mdefinition)).getTextSize(), 0.01f);
         assertEquals(16f, ((TextView) meaning.findViewById(R.id.definition)).getTextSize(), 0.01f);
+
+        // Up leads to the parent that the manifest names.
+        assertEquals(MainActivity2.class.getName(), meaning.getSupportParentActivityIntent().getComponent().getClassName());
     }
 
     @Test

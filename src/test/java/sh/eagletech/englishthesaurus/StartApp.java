@@ -1,10 +1,5 @@
 package sh.eagletech.englishthesaurus;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SearchView;
@@ -12,9 +7,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Not a test: the README's start command. Launches the app as the launcher does, with Robolectric
@@ -25,10 +18,7 @@ public class StartApp {
 
     @Test
     public void start() {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        MainActivity2 activity = (MainActivity2) Robolectric.buildActivity(MainActivity2.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity2 activity = App.start();
         System.out.println("Screen: " + activity.getSupportActionBar().getTitle());
         print(activity.getWindow().getDecorView(), "");
     }
