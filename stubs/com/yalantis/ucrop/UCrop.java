@@ -13,13 +13,13 @@ public class UCrop {
     public static final int REQUEST_CROP = 2002;
     public static final int RESULT_ERROR = Activity.RESULT_FIRST_USER;
 
-    static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
-    static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
-    static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
-    static final String EXTRA_ASPECT_RATIO_X = "com.yalantis.ucrop.AspectRatioX";
-    static final String EXTRA_ASPECT_RATIO_Y = "com.yalantis.ucrop.AspectRatioY";
-    static final String EXTRA_MAX_SIZE_X = "com.yalantis.ucrop.MaxSizeX";
-    static final String EXTRA_MAX_SIZE_Y = "com.yalantis.ucrop.MaxSizeY";
+    static final String EXTRA_INPUT_URI = "inputUri";
+    static final String EXTRA_OUTPUT_URI = "outputUri";
+    static final String EXTRA_ERROR = "error";
+    static final String EXTRA_ASPECT_RATIO_X = "aspectRatioX";
+    static final String EXTRA_ASPECT_RATIO_Y = "aspectRatioY";
+    static final String EXTRA_MAX_SIZE_X = "maxSizeX";
+    static final String EXTRA_MAX_SIZE_Y = "maxSizeY";
 
     private final Intent cropIntent = new Intent();
 

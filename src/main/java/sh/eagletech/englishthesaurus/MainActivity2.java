@@ -185,8 +185,11 @@ public class MainActivity2 extends AppCompatActivity {
                     }
                     BillingFlowParams.ProductDetailsParams productParams = BillingFlowParams.ProductDetailsParams
                             .newBuilder().setProductDetails(details.get(0)).build();
-                    billingClient.launchBillingFlow(MainActivity2.this, BillingFlowParams.newBuilder()
-                            .setProductDetailsParamsList(Collections.singletonList(productParams)).build());
+                    BillingResult launched = billingClient.launchBillingFlow(MainActivity2.this, BillingFlowParams
+                            .newBuilder().setProductDetailsParamsList(Collections.singletonList(productParams)).build());
+                    if (launched.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+                        tellPurchaseFailed(launched);
+                    }
                 });
             }
 
