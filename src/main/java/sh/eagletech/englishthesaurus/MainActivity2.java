@@ -25,6 +25,8 @@ import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -68,6 +70,15 @@ public class MainActivity2 extends AppCompatActivity {
         setContentView(mainBinding.getRoot());
         binding = mainBinding.appBarMain.activityMain2;
         setSupportActionBar(binding.toolbar2);
+        if (paidORnot == 0) {
+            // The container spans the screen, so the banner is as wide as the screen.
+            AdView adView = new AdView(this);
+            mainBinding.mainadContainer.addView(adView);
+            adView.setAdUnitId(getString(R.string.main_banner));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
+                    getResources().getConfiguration().screenWidthDp));
+            adView.loadAd(new AdRequest.Builder().build());
+        }
 
         DrawerLayout drawer = mainBinding.drawerLayout;
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, binding.toolbar2,

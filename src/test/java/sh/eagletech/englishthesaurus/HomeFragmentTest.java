@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
@@ -120,6 +120,7 @@ public class HomeFragmentTest {
     public void aGalleryPictureIsCroppedAndItsTextFillsTheSearchBox() throws Exception {
         MainActivity2 activity = App.start();
         MainActivity2.binding.fab2.performClick();
+        answerPermission(activity, false);
         ShadowDialog.getLatestDialog().findViewById(R.id.galleryLayout).performClick();
         ShadowActivity.IntentForResult pick = asked(activity);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -138,13 +139,12 @@ public class HomeFragmentTest {
     public void cameraAsksForItsPermissionAndAPictureThatCannotBeReadToastsTheCropError() {
         MainActivity2 activity = App.start();
         MainActivity2.binding.fab2.performClick();
-        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        Dialog choice = ShadowDialog.getLatestDialog();
-        choice.findViewById(R.id.cameraLayout).performClick();
+        answerPermission(activity, false);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cameraLayout).performClick();
         assertEquals("Please Give Camera Permition to Launch Camera", App.toast());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity2.binding.fab2.performClick();
+        answerPermission(activity, true);
         ShadowDialog.getLatestDialog().findViewById(R.id.cameraLayout).performClick();
         ShadowActivity.IntentForResult shoot = asked(activity);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.intent.getAction());
@@ -159,13 +159,25 @@ public class HomeFragmentTest {
         assertTrue(App.toast().startsWith("Crop failed: "));
     }
 
-    /** The next activity that the app started for a result, past the permission prompts. */
-    private static ShadowActivity.IntentForResult asked(Activity activity) {
-        ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
-        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
-            next = shadowOf(activity).getNextStartedActivityForResult();
+    /** Answers the camera permission prompt that the app put up, as the host delivers the answer. */
+    private static void answerPermission(Activity activity, boolean grant) {
+        ShadowActivity.IntentForResult prompt = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, prompt.intent.getAction());
+        String[] permissions = prompt.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA), Arrays.asList(permissions));
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         }
-        return next;
+        int answer = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        shadowOf(activity).receiveResult(prompt.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{answer}));
+        App.idle();
+    }
+
+    /** The next activity that the app started for a result. */
+    private static ShadowActivity.IntentForResult asked(Activity activity) {
+        return shadowOf(activity).getNextStartedActivityForResult();
     }
 
     /** Runs the crop that the fragment asked for and hands its result back. */

@@ -172,6 +172,7 @@ public class MainActivity2Test {
         App.database().updatePre(1);
         MainActivity2 activity = App.start();
         assertEquals(1, MainActivity2.paidORnot);
+        assertEquals(0, ((FrameLayout) activity.findViewById(R.id.mainad_container)).getChildCount());
         Switch removeAds = removeAds(activity);
         assertTrue(removeAds.isChecked());
         removeAds.setChecked(false);
@@ -188,8 +189,9 @@ public class MainActivity2Test {
     }
 
     @Test
-    public void userWhoIsNotPremiumGetsTheBannerAndTheInterstitialLoad() {
+    public void userWhoIsNotPremiumGetsTheBannersAndTheInterstitialLoad() {
         MainActivity2 activity = App.start();
+        assertTrue(((FrameLayout) activity.findViewById(R.id.mainad_container)).getChildAt(0) instanceof AdView);
         HomeFragment.getinstance().searchView.setQuery("happy", false);
         ListView suggestions = activity.findViewById(R.id.listView);
         suggestions.performItemClick(null, 0, 0);

@@ -26,7 +26,6 @@ import android.widget.SearchView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -175,8 +174,8 @@ public class HomeFragment extends Fragment {
 
     public void ocrDialog(View v) {
         MyVersion = Build.VERSION.SDK_INT;
-        // The permission request is asynchronous, so the check below can still be false. The
-        // camera option then re-checks on each tap.
+        // The permission request is asynchronous: its answer sets permition through
+        // onRequestPermissionsResult, so the camera option works once it is granted.
         if (!checkIfAlreadyhavePermission()) {
             requestForSpecificPermission();
         }
@@ -194,8 +193,7 @@ public class HomeFragment extends Fragment {
                     LaunchCamera();
                     addDailog.dismiss();
                 } else {
-                    // Re-read so that a permission granted after the dialog opened takes effect on
-                    // the next tap.
+                    // Re-read in case the permission was granted outside the app.
                     permition = checkIfAlreadyhavePermission();
                     Toast.makeText(context, "Please Give Camera Permition to Launch Camera", Toast.LENGTH_SHORT).show();
                 }
@@ -354,7 +352,7 @@ public class HomeFragment extends Fragment {
     //Requesting permission
     public void requestForSpecificPermission() {
         // Request code 1 corresponds to case 1 in onRequestPermissionsResult.
-        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1);
+        requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
     }
 
     /**
