@@ -357,6 +357,12 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
                                         // updateEdit receives synonym (s4) before antonym (s3);
                                         // keep this order if either signature changes.
                                         database.updateEdit(idz, s0, s1, s2, s4, s3);
+                                        word = s0; type = s1; definition = s2; synonym = s4; antonym = s3;
+                                        getSupportActionBar().setTitle(word);
+                                        typeview.setText(type);
+                                        definitionview.setText(definition);
+                                        synonymview.setText(synonym);
+                                        antonymview.setText(antonym);
                                         Toast.makeText(getApplicationContext(), s0 + ": updated" + " Thesaurus Database",
                                                 Toast.LENGTH_SHORT).show();
                                         dialog.dismiss();
@@ -473,7 +479,8 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
         if(str.length()==offset)offset--;// without this code, you will get exception when touching end of the text
 
         //find the space location from current touching position to left
-        if(str.charAt(offset)==' ')offset--;
+        // A tap right of a line's end lands on its newline, which steps back into that line's word.
+        if(str.charAt(offset)==' '||str.charAt(offset)=='\n')offset--;
         int starIndex=offset;
         try {
             // The scan stops on the separator itself, so the substring starts with that space or
@@ -546,6 +553,9 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
             // so it is normally non-null here.
             tts.stop();
             tts.shutdown();
+        }
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -81,10 +81,15 @@ public class MeaningActivityTest {
     }
 
     @Test
-    public void tappingAtTheEndOfTheTextTakesTheLastWord() {
+    public void tappingAtTheEndOfTheTextOrOfALineTakesItsLastWord() {
         MeaningActivity meaning = App.meaning("happy");
         tap(meaning, R.id.mantonym, "sad, unhappy".length());
         assertEquals("unhappy", App.follow(meaning, MeaningActivity.class).word);
+
+        App.database().updateEdit(meaning.idz, "happy", "adjective", "feeling glad.\nin a bright mood", "", "");
+        meaning = App.meaning("happy");
+        tap(meaning, R.id.mdefinition, "feeling glad.".length());
+        assertEquals("glad", App.follow(meaning, MeaningActivity.class).word);
     }
 
     @Test

@@ -7,4 +7,8 @@ import com.google.mlkit.vision.common.InputImage;
 public interface TextRecognizer {
 
     Task<Text> process(InputImage image);
+
+    /** Each run's tesseract process ends with it, so there is nothing left to release. */
+    default void close() {
+    }
 }

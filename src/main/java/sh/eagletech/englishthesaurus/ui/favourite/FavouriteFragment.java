@@ -34,7 +34,7 @@ public class FavouriteFragment extends Fragment {
     private FavouriteViewModel favouriteViewModel;
     /**
      * Set in onViewCreated. getinstance returns the instance that last created its view, and null
-     * before any has.
+     * before any has or once that one is destroyed.
      */
     public static FavouriteFragment obj_FavouriteFragment;
     @Override
@@ -136,6 +136,7 @@ favlv.setAdapter(favouriteViewModel);
         if(MainActivity2.paidORnot==0 && MainActivity2.mInterstitialAd!=null){
             MainActivity2.mInterstitialAd.show(favActivity);
         }
+        if (obj_FavouriteFragment == this) obj_FavouriteFragment = null;
         super.onDestroy();
     }
 

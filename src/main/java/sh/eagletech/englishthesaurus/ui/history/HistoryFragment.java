@@ -34,7 +34,7 @@ public class HistoryFragment extends Fragment  {
      private HistoryViewModel historyViewModel;
     /**
      * Set in onViewCreated. getinstance returns the instance that last created its view, and null
-     * before any has.
+     * before any has or once that one is destroyed.
      */
     public static HistoryFragment obj_HistoryFragment;
     @Override
@@ -135,6 +135,7 @@ public class HistoryFragment extends Fragment  {
         if(MainActivity2.paidORnot==0 && MainActivity2.mInterstitialAd!=null){
             MainActivity2.mInterstitialAd.show(hisActivity);
         }
+        if (obj_HistoryFragment == this) obj_HistoryFragment = null;
         super.onDestroy();
     }
 

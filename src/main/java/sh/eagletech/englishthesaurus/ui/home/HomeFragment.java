@@ -97,7 +97,7 @@ public class HomeFragment extends Fragment {
         dicArrayList = new ArrayList<>();
         list = new ArrayList<>();
         // getinstance() returns whichever instance most recently created its view. It stays null
-        // before that.
+        // before that, and again once that instance is destroyed.
         homeFragment = this;
 
         // ListView
@@ -243,7 +243,8 @@ public class HomeFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Cancelled results are ignored. Only a UCrop error gets its own message.
+        // Cancelled results are ignored, except the camera's: its unused MediaStore row is deleted.
+        // Only a UCrop error gets its own message.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == RESULT_SPEECH) {
                 if (data != null) {
@@ -291,6 +292,8 @@ public class HomeFragment extends Fragment {
             // Handle errors
             Throwable cropError = UCrop.getError(data);
             Toast.makeText(context, "Crop failed: " + (cropError != null ? cropError.getMessage() : "Unknown error"), Toast.LENGTH_SHORT).show();
+        } else if (requestCode == IMAGE_PICK_CAMERA_CODE && image_uri != null) {
+            activity.getContentResolver().delete(image_uri, null, null);
         }
 
     }
@@ -328,7 +331,8 @@ public class HomeFragment extends Fragment {
                     })
                     .addOnFailureListener(e -> {
                         Toast.makeText(activity, "Recognition failed: " + e.getMessage(), Toast.LENGTH_SHORT).show();
-                    });
+                    })
+                    .addOnCompleteListener(task -> recognizer.close());
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(activity, "Error loading image", Toast.LENGTH_SHORT).show();
@@ -386,8 +390,9 @@ public class HomeFragment extends Fragment {
                 RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-                "en-US"
+                RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         );
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US");
         try {
             // Thrown when no installed app handles speech recognition.
             startActivityForResult(intent, RESULT_SPEECH);
@@ -405,6 +410,7 @@ public class HomeFragment extends Fragment {
 
 
     public void onDestroy() {
+        if (homeFragment == this) homeFragment = null;
         super.onDestroy();
     }
 }
