@@ -357,7 +357,11 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
                                         // updateEdit receives synonym (s4) before antonym (s3);
                                         // keep this order if either signature changes.
                                         database.updateEdit(idz, s0, s1, s2, s4, s3);
-                                        word = s0; type = s1; definition = s2; synonym = s4; antonym = s3;
+                                        word = s0;
+                                        type = s1;
+                                        definition = s2;
+                                        synonym = s4;
+                                        antonym = s3;
                                         getSupportActionBar().setTitle(word);
                                         typeview.setText(type);
                                         definitionview.setText(definition);
