@@ -5,10 +5,10 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
 import java.util.ArrayList;
 import java.util.Locale;
-
-import sh.eagletech.englishthesaurus.ui.sqlite.SQLiteAssetHelper;
 
 /**
  * Wraps the engthesdb.db asset at schema version 1. Word rows live in thesaurus, and app settings
