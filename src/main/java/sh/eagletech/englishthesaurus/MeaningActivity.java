@@ -161,7 +161,7 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
         });
 
 
-        ImageView iv_speakdef = (ImageView) findViewById(R.id.speakdef);
+        ImageView iv_speakdef = findViewById(R.id.speakdef);
         iv_speakdef.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -169,7 +169,7 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
             }
         });
 
-        ImageView iv_speakant = (ImageView) findViewById(R.id.speakantonym);
+        ImageView iv_speakant = findViewById(R.id.speakantonym);
         iv_speakant.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -177,7 +177,7 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
             }
         });
 
-        ImageView iv_speaksyn = (ImageView) findViewById(R.id.speaksynonym);
+        ImageView iv_speaksyn = findViewById(R.id.speaksynonym);
         iv_speaksyn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -186,10 +186,10 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
         });
 
 
-        ttype=(TextView)findViewById(R.id.type);
-        tdef=(TextView)findViewById(R.id.definition);
-        tsyn=(TextView)findViewById(R.id.synonym);
-        tant=(TextView)findViewById(R.id.antonym);
+        ttype=findViewById(R.id.type);
+        tdef=findViewById(R.id.definition);
+        tsyn=findViewById(R.id.synonym);
+        tant=findViewById(R.id.antonym);
         // Labels are drawn two sp smaller than the values they head. A stored size of 18 gives 16
         // sp labels and 18 sp values.
         ttype.setTextSize(sizee-2);
@@ -198,11 +198,11 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
         tant.setTextSize(sizee-2);
 
 
-        typeview=(TextView)findViewById(R.id.mtype);
+        typeview=findViewById(R.id.mtype);
         typeview.setText(type);
         typeview.setTextSize(sizee);
 
-        definitionview=(TextView)findViewById(R.id.mdefinition);
+        definitionview=findViewById(R.id.mdefinition);
         definitionview.setText(definition);
         definitionview.setTextSize(sizee);
         definitionview.setOnClickListener(new View.OnClickListener() {
@@ -212,11 +212,11 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
             }
         });
 
-        synonymview=(TextView)findViewById(R.id.msynonym);
+        synonymview=findViewById(R.id.msynonym);
         synonymview.setText(synonym);
         synonymview.setTextSize(sizee);
 
-        antonymview=(TextView)findViewById(R.id.mantonym);
+        antonymview=findViewById(R.id.mantonym);
         antonymview.setText(antonym);
         antonymview.setTextSize(sizee);
 
@@ -295,11 +295,11 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
 
 
 
-            final EditText edword = (EditText) dialog.findViewById(R.id.eword);
-            final EditText edtype = (EditText) dialog.findViewById(R.id.etype);
-            final EditText eddefinition = (EditText)dialog.findViewById(R.id.edef);
-            final EditText edantonym = (EditText) dialog.findViewById(R.id.eant);
-            final EditText edsynonym = (EditText) dialog.findViewById(R.id.esyn);
+            final EditText edword = dialog.findViewById(R.id.eword);
+            final EditText edtype = dialog.findViewById(R.id.etype);
+            final EditText eddefinition = dialog.findViewById(R.id.edef);
+            final EditText edantonym = dialog.findViewById(R.id.eant);
+            final EditText edsynonym = dialog.findViewById(R.id.esyn);
             edword.setText(word);
             edtype.setText(type);
             eddefinition.setText(definition);
@@ -313,7 +313,7 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
             edantonym.setTextSize(sizee);
             edsynonym.setTextSize(sizee);
 
-            Button btnSubmit = (Button) dialog.findViewById(R.id.btnSubmit);
+            Button btnSubmit = dialog.findViewById(R.id.btnSubmit);
             btnSubmit.setTextSize(sizee-2);
             btnSubmit.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -378,7 +378,7 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
                 }
             });
 
-            Button btnSave = (Button) dialog.findViewById(R.id.btnSaveAs);
+            Button btnSave = dialog.findViewById(R.id.btnSaveAs);
             btnSave.setTextSize(sizee-2);
             btnSave.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -404,7 +404,7 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
                     }
                 }
             });
-            Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
+            Button btnCancel = dialog.findViewById(R.id.btnCancel);
             btnCancel.setTextSize(sizee-2);
             btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -43,7 +43,7 @@ public class FavouriteFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_favourite, container, false);
-        favlv=(ListView)root.findViewById(R.id.favListView);
+        favlv=root.findViewById(R.id.favListView);
 
 
 

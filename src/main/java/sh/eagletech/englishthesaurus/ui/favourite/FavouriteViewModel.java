@@ -61,8 +61,8 @@ public class FavouriteViewModel extends BaseAdapter {
         // A new row is inflated on every call, and the recycled view is not reused.
         View vi=inflater.inflate(R.layout.faview, null);
         ViewHolder viewHolder=new ViewHolder();
-        viewHolder.Words=(TextView)vi.findViewById(R.id.fWords);
-        viewHolder.favButon=(ImageView)vi.findViewById(R.id.favbuton);
+        viewHolder.Words=vi.findViewById(R.id.fWords);
+        viewHolder.favButon=vi.findViewById(R.id.favbuton);
         viewHolder.Words.setText(words);
         viewHolder.Words.setTextSize(favSize);
 

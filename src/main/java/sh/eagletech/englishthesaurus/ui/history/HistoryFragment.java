@@ -42,7 +42,7 @@ public class HistoryFragment extends Fragment  {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_history, container, false);
-        hislv=(ListView)root.findViewById(R.id.listView1);
+        hislv=root.findViewById(R.id.listView1);
 
 
 

@@ -61,8 +61,8 @@ public class HistoryViewModel  extends BaseAdapter{
         // every call.
         View vi=inflater.inflate(R.layout.faview, null);
         ViewHolder viewHolder=new ViewHolder();
-        viewHolder.Words=(TextView)vi.findViewById(R.id.fWords);
-        viewHolder.hisButon=(ImageView)vi.findViewById(R.id.favbuton);
+        viewHolder.Words=vi.findViewById(R.id.fWords);
+        viewHolder.hisButon=vi.findViewById(R.id.favbuton);
         viewHolder.Words.setText(words);
         viewHolder.Words.setTextSize(hisSize);
 

@@ -83,8 +83,8 @@ public class HomeFragment extends Fragment {
                              ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         searchView = root.findViewById(R.id.searchView);
-        lv = (ListView) root.findViewById(R.id.listView);
-        mic = (ImageView) root.findViewById(R.id.home_mic);
+        lv = root.findViewById(R.id.listView);
+        mic = root.findViewById(R.id.home_mic);
         return root;
     }
 
@@ -256,7 +256,7 @@ public class HomeFragment extends Fragment {
                     final Dialog d = new Dialog(activity);
                     d.setTitle("Speech Suggestions");
                     d.setContentView(R.layout.speak_dialog);
-                    final ListView lv = (ListView) d.findViewById(R.id.listViews);
+                    final ListView lv = d.findViewById(R.id.listViews);
                     lv.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, text));
                     // Set up click handler
                     lv.setOnItemClickListener((parent, view, position, id) -> {

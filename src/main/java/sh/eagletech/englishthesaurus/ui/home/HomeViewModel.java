@@ -69,12 +69,12 @@ class HomeViewModel extends BaseAdapter implements TextToSpeech.OnInitListener {
         // never attached to the row.
         View vi = inflater.inflate(R.layout.viewthes, null);
         HomeViewModel.ViewHolder holder = new HomeViewModel.ViewHolder();
-        holder.Words = (TextView) vi.findViewById(R.id.Words);
+        holder.Words = vi.findViewById(R.id.Words);
         holder.Words.setText(name);
         // setTextSize(float) takes the value in sp.
         holder.Words.setTextSize(siz);
 
-        holder.sButon = (ImageView) vi.findViewById(R.id.word_speak);
+        holder.sButon = vi.findViewById(R.id.word_speak);
         holder.sButon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 speakOut(name);

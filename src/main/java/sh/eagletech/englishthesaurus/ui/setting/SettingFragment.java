@@ -45,23 +45,23 @@ public class SettingFragment extends Fragment {
 
         View root = inflater.inflate(R.layout.fragment_setting, container, false);
 
-        ukus = (RadioGroup) root.findViewById(R.id.ukusgroup);
-        ukspeech = (RadioButton) root.findViewById(R.id.ukspeech);
-        usspeech = (RadioButton) root.findViewById(R.id.usspeech);
-        aSwitch = (Switch) root.findViewById(R.id.remove_ads);
-        tlabelpro = (TextView) root.findViewById(R.id.tlabelpro);
-        tlabelads = (TextView) root.findViewById(R.id.tlabelads);
-        tlabelui = (TextView) root.findViewById(R.id.tlabelui);
-        tlabeltouch = (TextView) root.findViewById(R.id.tlabeltouch);
-        tlablesize = (TextView) root.findViewById(R.id.tlablesize);
-        simpleText = (TextView) root.findViewById(R.id.simpleText);
-        seekBar = (SeekBar) root.findViewById(R.id.seekBar);
-        twTextView = (TextView) root.findViewById(R.id.touchword);
-        twcheckbox = (CheckBox) root.findViewById(R.id.twcheck);
-        rbg = (RadioGroup) root.findViewById(R.id.rbg);
-        defb = (RadioButton) root.findViewById(R.id.def);
-        darkb = (RadioButton) root.findViewById(R.id.dark);
-        lightb = (RadioButton) root.findViewById(R.id.light);
+        ukus = root.findViewById(R.id.ukusgroup);
+        ukspeech = root.findViewById(R.id.ukspeech);
+        usspeech = root.findViewById(R.id.usspeech);
+        aSwitch = root.findViewById(R.id.remove_ads);
+        tlabelpro = root.findViewById(R.id.tlabelpro);
+        tlabelads = root.findViewById(R.id.tlabelads);
+        tlabelui = root.findViewById(R.id.tlabelui);
+        tlabeltouch = root.findViewById(R.id.tlabeltouch);
+        tlablesize = root.findViewById(R.id.tlablesize);
+        simpleText = root.findViewById(R.id.simpleText);
+        seekBar = root.findViewById(R.id.seekBar);
+        twTextView = root.findViewById(R.id.touchword);
+        twcheckbox = root.findViewById(R.id.twcheck);
+        rbg = root.findViewById(R.id.rbg);
+        defb = root.findViewById(R.id.def);
+        darkb = root.findViewById(R.id.dark);
+        lightb = root.findViewById(R.id.light);
         return root;
     }
 
