@@ -64,7 +64,7 @@ public class MyDatabase extends SQLiteAssetHelper {
         // and the WHERE clause, so their order must follow the ? order in the query.
         String[] selectionArgs = new String[]{searchTerm, "%" + word.toLowerCase(Locale.getDefault()) + "%", "%" + word.toLowerCase(Locale.getDefault()) + "%"};
 
-        ArrayList<DictionaryGetSet>  countryArrayList=new ArrayList<>();
+        ArrayList<DictionaryGetSet>  dicArrayList=new ArrayList<>();
         // Each method reassigns db from the helper rather than keeping its own connection.
         db=this.getReadableDatabase();
         Cursor cursor=db.rawQuery(selectQuery, selectionArgs);
@@ -74,17 +74,17 @@ public class MyDatabase extends SQLiteAssetHelper {
                 DictionaryGetSet getSetDictionary=new DictionaryGetSet();
                 getSetDictionary.setId(cursor.getInt(cursor.getColumnIndex(ID)));
                 getSetDictionary.setWord(cursor.getString(cursor.getColumnIndex(WORD)));
-                countryArrayList.add(getSetDictionary);
+                dicArrayList.add(getSetDictionary);
             }while (cursor.moveToNext());
         }
         cursor.close();
-        return countryArrayList;
+        return dicArrayList;
     }
     public ArrayList< DictionaryGetSet > GetAllById(int id){
         // The id is quoted and compared with LIKE. With no wildcard present, only rows whose id
         // text equals the number match.
         String selectquery="Select * FROM "+TABLE_NAME+" WHERE id LIKE '"+id+"'";
-        ArrayList<DictionaryGetSet> countryArrayList=new ArrayList<>();
+        ArrayList<DictionaryGetSet> dicArrayList=new ArrayList<>();
         db=this.getReadableDatabase();
         Cursor cursor=db.rawQuery(selectquery, null);
         if (cursor.moveToFirst()) {
@@ -97,15 +97,15 @@ public class MyDatabase extends SQLiteAssetHelper {
                 getSetDictionary.setDefinition(cursor.getString(cursor.getColumnIndex(DEFINITION)));
                 getSetDictionary.setAntonym(cursor.getString(cursor.getColumnIndex(ANTONYM)));
                 getSetDictionary.setSynonym(cursor.getString(cursor.getColumnIndex(SYNONYM)));
-                countryArrayList.add(getSetDictionary);
+                dicArrayList.add(getSetDictionary);
             }while (cursor.moveToNext());
         }
         cursor.close();
-        return countryArrayList;
+        return dicArrayList;
     }
     public ArrayList< DictionaryGetSet > getFavouriteWords(){
         String selectQuery="Select * FROM "+TABLE_NAME+" WHERE favourite = 1";
-        ArrayList<DictionaryGetSet>  countryArrayList=new ArrayList<>();
+        ArrayList<DictionaryGetSet>  dicArrayList=new ArrayList<>();
         db=this.getReadableDatabase();
         Cursor cursor=db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
@@ -120,15 +120,15 @@ public class MyDatabase extends SQLiteAssetHelper {
                 getSetDictionary.setDefinition(cursor.getString(cursor.getColumnIndex(DEFINITION)));
                 getSetDictionary.setAntonym(cursor.getString(cursor.getColumnIndex(ANTONYM)));
                 getSetDictionary.setSynonym(cursor.getString(cursor.getColumnIndex(SYNONYM)));
-                countryArrayList.add(getSetDictionary);
+                dicArrayList.add(getSetDictionary);
             }while (cursor.moveToNext());
         }
         cursor.close();
-        return countryArrayList;
+        return dicArrayList;
     }
     public ArrayList< DictionaryGetSet > getHistory(){
         String selectQuery="Select * FROM "+TABLE_NAME+" WHERE history = 1";
-        ArrayList<DictionaryGetSet>  countryArrayList=new ArrayList<>();
+        ArrayList<DictionaryGetSet>  dicArrayList=new ArrayList<>();
         db=this.getReadableDatabase();
         Cursor cursor=db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
@@ -142,11 +142,11 @@ public class MyDatabase extends SQLiteAssetHelper {
                 getSetDictionary.setDefinition(cursor.getString(cursor.getColumnIndex(DEFINITION)));
                 getSetDictionary.setAntonym(cursor.getString(cursor.getColumnIndex(ANTONYM)));
                 getSetDictionary.setSynonym(cursor.getString(cursor.getColumnIndex(SYNONYM)));
-                countryArrayList.add(getSetDictionary);
+                dicArrayList.add(getSetDictionary);
             }while (cursor.moveToNext());
         }
         cursor.close();
-        return countryArrayList;
+        return dicArrayList;
     }
     public int getWordId(String word){
         int id=0;
