@@ -96,7 +96,6 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
 
         // mlist is static, so each MeaningActivity opened from a word tap replaces the list seen
         // through the class.
-        mlist = new ArrayList<>();
         mlist= database.GetAllById(idz);
 
 
@@ -228,7 +227,7 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 if (typeview.getText().toString().isEmpty()) return false;
                 int offset = typeview.getOffsetForPosition(event.getX(), event.getY());
-                String selectedWord = findWordForRightHanded(typeview.getText().toString(), offset,v);
+                findWordForRightHanded(typeview.getText().toString(), offset,v);
                 }
                 return false;
             }
@@ -241,7 +240,7 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (definitionview.getText().toString().isEmpty()) return false;
                     int offset = definitionview.getOffsetForPosition(event.getX(), event.getY());
-                    String selectedWord = findWordForRightHanded(definitionview.getText().toString(), offset,v);
+                    findWordForRightHanded(definitionview.getText().toString(), offset,v);
                 }
                 return false;
             }
@@ -254,7 +253,7 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (synonymview.getText().toString().isEmpty()) return false;
                     int offset = synonymview.getOffsetForPosition(event.getX(), event.getY());
-                    String selectedWord = findWordForRightHanded(synonymview.getText().toString(), offset,v);
+                    findWordForRightHanded(synonymview.getText().toString(), offset,v);
                 }
                 return false;
             }
@@ -266,7 +265,7 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (antonymview.getText().toString().isEmpty()) return false;
                     int offset = antonymview.getOffsetForPosition(event.getX(), event.getY());
-                    String selectedWord = findWordForRightHanded(antonymview.getText().toString(), offset,v);
+                    findWordForRightHanded(antonymview.getText().toString(), offset,v);
                 }
                 return false;
             }

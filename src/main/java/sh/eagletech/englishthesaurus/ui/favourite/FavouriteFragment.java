@@ -58,9 +58,8 @@ public class FavouriteFragment extends Fragment {
         // fab2 belongs to the host activity and is shared. The clear-all icon is set here and
         // again in onResume.
         MainActivity2.binding.fab2.setImageDrawable(ContextCompat.getDrawable(favActivity, R.drawable.ic_clear_all_white));
-        favArrayList=new ArrayList<>();
-        // Replaces the empty list from the line above. The click listener indexes this field, so
-        // it must stay the same list the current adapter shows.
+        // The click listener indexes this field, so it must stay the same list the current adapter
+        // shows.
         favArrayList= MainActivity2.objDatabase.getFavouriteWords();
 
         favouriteViewModel=new FavouriteViewModel(favActivity,favArrayList,favlv);
@@ -112,8 +111,7 @@ public class FavouriteFragment extends Fragment {
                 dialog.cancel();
             }
         });
-        AlertDialog aleert=alert.create();
-        aleert.show();
+        alert.create().show();
 
     }
     /**

@@ -26,11 +26,10 @@ public class FavouriteViewModel extends BaseAdapter {
     ListView lv;
     int favSize;
     private LayoutInflater inflater=null;
-    public FavouriteViewModel(Context mainActivity, ArrayList<DictionaryGetSet> prgmName, ListView mLv) {
-        ArrayList<String> prgImages=new ArrayList<>();
+    public FavouriteViewModel(Context mainActivity, ArrayList<DictionaryGetSet> dicList, ListView mLv) {
         context=mainActivity;
         lv=mLv;
-        dicArrayList = prgmName;
+        dicArrayList = dicList;
         inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Read once when the adapter is built. setTextSize(float) treats the value as sp.
         favSize=MainActivity2.objDatabase.getSize();

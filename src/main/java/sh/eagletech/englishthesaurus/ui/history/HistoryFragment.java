@@ -57,9 +57,8 @@ public class HistoryFragment extends Fragment  {
         // again in onResume.
         MainActivity2.binding.fab2.setImageDrawable(ContextCompat.getDrawable(hisActivity, R.drawable.ic_clear_all_white));
         obj_HistoryFragment=this;
-        hisArrayList=new ArrayList<>();
-        // Replaces the empty list from the line above. The click listener indexes this field, so
-        // it must stay the same list the current adapter shows.
+        // The click listener indexes this field, so it must stay the same list the current adapter
+        // shows.
         hisArrayList= MainActivity2.objDatabase.getHistory();
         historyViewModel=new HistoryViewModel(hisActivity,hisArrayList,hislv);
         hislv.setAdapter(historyViewModel);
@@ -111,8 +110,7 @@ public class HistoryFragment extends Fragment  {
                 dialog.cancel();
             }
         });
-        AlertDialog aleert=alert.create();
-        aleert.show();
+        alert.create().show();
 
     }
     /**

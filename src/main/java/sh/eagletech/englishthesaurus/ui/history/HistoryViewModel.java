@@ -21,22 +21,21 @@ import sh.eagletech.englishthesaurus.R;
  */
 public class HistoryViewModel  extends BaseAdapter{
     Context context;
-    private ArrayList<DictionaryGetSet> hicArrayList;
+    private ArrayList<DictionaryGetSet> hisArrayList;
     ListView lv;
     int hisSize;
     private LayoutInflater inflater=null;
-    public HistoryViewModel(Context mainActivity, ArrayList<DictionaryGetSet> prgmName, ListView mLv) {
-        ArrayList<String> prgImages=new ArrayList<>();
+    public HistoryViewModel(Context mainActivity, ArrayList<DictionaryGetSet> dicList, ListView mLv) {
         context=mainActivity;
         lv=mLv;
-        hicArrayList = prgmName;
+        hisArrayList = dicList;
         inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Read once when the adapter is built. setTextSize(float) treats the value as sp.
         hisSize=MainActivity2.objDatabase.getSize();
     }
     @Override
     public int getCount() {
-        return hicArrayList.size();
+        return hisArrayList.size();
     }
 
     @Override
@@ -52,7 +51,7 @@ public class HistoryViewModel  extends BaseAdapter{
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
-        final DictionaryGetSet dictionaryGetSet= hicArrayList.get(position);
+        final DictionaryGetSet dictionaryGetSet= hisArrayList.get(position);
         final int sNo=dictionaryGetSet.getId();
         final String words=dictionaryGetSet.getWord();
 

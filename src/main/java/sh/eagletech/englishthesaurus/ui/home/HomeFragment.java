@@ -397,10 +397,9 @@ public class HomeFragment extends Fragment {
             // Thrown when no installed app handles speech recognition.
             startActivityForResult(intent, RESULT_SPEECH);
         } catch (ActivityNotFoundException a) {
-            Toast t = Toast.makeText(getActivity(),
+            Toast.makeText(getActivity(),
                     "Sorry! Your device doesn't support Speech to Text",
-                    Toast.LENGTH_SHORT);
-            t.show();
+                    Toast.LENGTH_SHORT).show();
         }
     }
 

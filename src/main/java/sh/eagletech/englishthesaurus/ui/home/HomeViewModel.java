@@ -31,7 +31,6 @@ class HomeViewModel extends BaseAdapter implements TextToSpeech.OnInitListener {
     String pron;
 
     HomeViewModel(Context context, ArrayList<DictionaryGetSet> dicList, ListView listView) {
-        dicArrayList = new ArrayList<DictionaryGetSet>();
         // Keeps the caller's list rather than a copy, so positions here match
         // HomeFragment.dicArrayList.
         dicArrayList = dicList;
