@@ -317,56 +317,56 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
             btnSubmit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String s0 = edword.getText().toString();
-                    String s1 = edtype.getText().toString();
-                    String s2 = eddefinition.getText().toString();
-                    String s3 = edantonym.getText().toString();
-                    String s4 = edsynonym.getText().toString();
+                    String wordText = edword.getText().toString();
+                    String typeText = edtype.getText().toString();
+                    String definitionText = eddefinition.getText().toString();
+                    String antonymText = edantonym.getText().toString();
+                    String synonymText = edsynonym.getText().toString();
 
 
                     // Checks run in the order word, type, definition, synonym, antonym, and only
                     // the first empty field is reported. Only "" and a single space count as
                     // empty, so "  " passes.
-                    if (s0.equals("") || s0.equals(" ")) {
+                    if (wordText.equals("") || wordText.equals(" ")) {
                         Toast.makeText(getApplicationContext(), "Please Enter Word in given Box",
                                 Toast.LENGTH_SHORT).show();
                     } else {
-                        if (s1.equals("") || s1.equals(" ")) {
+                        if (typeText.equals("") || typeText.equals(" ")) {
                             Toast.makeText(getApplicationContext(), "Please Enter Word Type in given Box",
                                     Toast.LENGTH_SHORT).show();
                         } else {
-                            if (s2.equals("") || s2.equals(" ")) {
+                            if (definitionText.equals("") || definitionText.equals(" ")) {
                                 Toast.makeText(getApplicationContext(), "Please Enter Word Definition in given Box",
                                         Toast.LENGTH_SHORT).show();
 
                             }
                             else {
-                                if (s4.equals("") || s4.equals(" ")) {
+                                if (synonymText.equals("") || synonymText.equals(" ")) {
                                     Toast.makeText(getApplicationContext(), "Please Enter Word Synonym in given Box",
                                             Toast.LENGTH_SHORT).show();
 
                                 }
                                 else {
-                                    if (s3.equals("") || s3.equals(" ")) {
+                                    if (antonymText.equals("") || antonymText.equals(" ")) {
                                         Toast.makeText(getApplicationContext(), "Please Enter Word Antonym in given Box",
                                                 Toast.LENGTH_SHORT).show();
 
                                     }
                                     else {
-                                        // updateEdit receives synonym (s4) before antonym (s3);
+                                        // updateEdit receives the synonym before the antonym;
                                         // keep this order if either signature changes.
-                                        database.updateEdit(idz, s0, s1, s2, s4, s3);
-                                        word = s0;
-                                        type = s1;
-                                        definition = s2;
-                                        synonym = s4;
-                                        antonym = s3;
+                                        database.updateEdit(idz, wordText, typeText, definitionText, synonymText, antonymText);
+                                        word = wordText;
+                                        type = typeText;
+                                        definition = definitionText;
+                                        synonym = synonymText;
+                                        antonym = antonymText;
                                         getSupportActionBar().setTitle(word);
                                         typeview.setText(type);
                                         definitionview.setText(definition);
                                         synonymview.setText(synonym);
                                         antonymview.setText(antonym);
-                                        Toast.makeText(getApplicationContext(), s0 + ": updated" + " Thesaurus Database",
+                                        Toast.makeText(getApplicationContext(), wordText + ": updated" + " Thesaurus Database",
                                                 Toast.LENGTH_SHORT).show();
                                         dialog.dismiss();
                                     }
@@ -383,20 +383,20 @@ public class MeaningActivity extends AppCompatActivity implements TextToSpeech.O
                 @Override
                 public void onClick(View view) {
 
-                    String s0 = edword.getText().toString();
-                    String s1 = edtype.getText().toString();
-                    String s2 = eddefinition.getText().toString();
-                    String s3 = edantonym.getText().toString();
-                    String s4 = edsynonym.getText().toString();
+                    String wordText = edword.getText().toString();
+                    String typeText = edtype.getText().toString();
+                    String definitionText = eddefinition.getText().toString();
+                    String antonymText = edantonym.getText().toString();
+                    String synonymText = edsynonym.getText().toString();
 
 
-                    if (s0.equals("") || s0.equals(" ")) {
+                    if (wordText.equals("") || wordText.equals(" ")) {
                         Toast.makeText(context, "Please Enter Word in given Box", Toast.LENGTH_SHORT).show();
                     } else {
                         // Save As inserts a new row and requires only the word. The other fields
                         // may be empty, and insertValue takes synonym before antonym as updateEdit
                         // does.
-                        database.insertValue(s0, s1, s2, s4, s3);
+                        database.insertValue(wordText, typeText, definitionText, synonymText, antonymText);
                         Toast.makeText(context, " are added to" + " Thesaurus Database",
                                 Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
