@@ -108,10 +108,10 @@ public class HomeFragment extends Fragment {
                 // adapter from this same list.
                 DictionaryGetSet dictionaryGetSet = dicArrayList.get(i);
                 int id = dictionaryGetSet.getId();
-                String idd = dictionaryGetSet.getWord();
+                String name = dictionaryGetSet.getWord();
                 // History is updated before the meaning screen opens. An ad loads only when
                 // paidORnot is 0.
-                MainActivity2.objDatabase.updateHistory(idd, 1);
+                MainActivity2.objDatabase.updateHistory(name, 1);
                 if (MainActivity2.paidORnot == 0) MainActivity2.getinstance().loadAd();
                 Intent intent = new Intent(getActivity(), MeaningActivity.class);
                 // MeaningActivity receives the word's id, not the word text, under the key "idzz".

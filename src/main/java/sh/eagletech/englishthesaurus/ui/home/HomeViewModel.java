@@ -61,13 +61,12 @@ class HomeViewModel extends BaseAdapter implements TextToSpeech.OnInitListener {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         DictionaryGetSet dictionaryGetSet = dicArrayList.get(i);
-        int id = dictionaryGetSet.getId();
         String name = dictionaryGetSet.getWord();
 
         // A new row is inflated on every call and the recycled view is not reused. The holder is
         // never attached to the row.
         View vi = inflater.inflate(R.layout.viewthes, null);
-        HomeViewModel.ViewHolder holder = new HomeViewModel.ViewHolder();
+        ViewHolder holder = new ViewHolder();
         holder.Words = vi.findViewById(R.id.Words);
         holder.Words.setText(name);
         // setTextSize(float) takes the value in sp.
